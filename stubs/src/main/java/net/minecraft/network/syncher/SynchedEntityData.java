@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's SynchedEntityData.
+package net.minecraft.network.syncher;
+
+import java.util.*;
+
+public class SynchedEntityData {
+    private static int nextId;
+    private final Map<EntityDataAccessor<?>, Object> values;
+
+    private SynchedEntityData(Map<EntityDataAccessor<?>, Object> values) { this.values = values; }
+    public static <T> EntityDataAccessor<T> defineId(Class<?> owner, Class<T> type) { return new EntityDataAccessor<>(nextId++, type); }
+    public <T> T get(EntityDataAccessor<T> accessor) { return accessor.type().cast(values.get(accessor)); }
+    public <T> void set(EntityDataAccessor<T> accessor, T value) { values.put(accessor, value); }
+
+    public static class Builder {
+        private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
+
+        public <T> Builder define(EntityDataAccessor<T> accessor, T value) { values.put(accessor, value); return this; }
+        public SynchedEntityData build() { return new SynchedEntityData(values); }
+    }
+}

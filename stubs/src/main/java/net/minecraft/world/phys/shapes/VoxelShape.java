@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's VoxelShape.
+package net.minecraft.world.phys.shapes;
+
+public record VoxelShape(boolean isEmpty) {
+    public static final VoxelShape BLOCK = new VoxelShape(false), EMPTY = new VoxelShape(true);
+}
