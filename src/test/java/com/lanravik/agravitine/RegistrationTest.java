@@ -14,6 +14,7 @@ import net.minecraft.client.renderer.entity.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.world.item.*;
+import net.neoforged.fml.common.*;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.registries.*;
 import org.junit.jupiter.api.*;
@@ -33,7 +34,7 @@ class RegistrationTest extends ModTest {
 
     @Test
     void renderersAreRegisteredAndARisingBlockIsDrawnCentred() {
-        BUS.register(ClientSetup.class);
+        if (ClientSetup.class.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD) BUS.register(ClientSetup.class);
         EntityRenderersEvent.RegisterRenderers event = BUS.post(new EntityRenderersEvent.RegisterRenderers());
         EntityRendererProvider.Context context = new EntityRendererProvider.Context(new BlockRenderDispatcher());
         assertInstanceOf(ItemEntityRenderer.class, event.getRenderers().get(ModEntities.FLOATING_POWDER.get()).create(context));

@@ -9,7 +9,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 
 /** Client-side-only registration of the mod's entity renderers. */
-@EventBusSubscriber(modid = "agravitine", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "agravitine", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class ClientSetup {
 
     /**

@@ -8,4 +8,6 @@ import net.neoforged.api.distmarker.*;
 public @interface EventBusSubscriber {
     String modid();
     Dist[] value();
+    Bus bus() default Bus.GAME;
+    enum Bus { GAME, MOD }
 }
