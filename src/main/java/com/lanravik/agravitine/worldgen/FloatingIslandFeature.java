@@ -2,8 +2,6 @@ package com.lanravik.agravitine.worldgen;
 
 import com.lanravik.agravitine.registry.ModBlocks;
 
-import java.util.Optional;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
@@ -73,7 +71,7 @@ public class FloatingIslandFeature extends Feature<NoneFeatureConfiguration> {
 
         for (int dx = -radius; dx <= radius; dx++) {
             for (int dz = -radius; dz <= radius; dz++) {
-                double dist = Math.sqrt((dx * dx) + (dz * dz)) / (double) radius;
+                double dist = Math.sqrt((dx * dx) + (dz * dz)) / radius;
                 // Skipping dist above 1 keeps the island a disc. At the rim, top and bottom both
                 // equal origin, which leaves a single surface block.
                 if (dist > 1.0) continue;
@@ -189,9 +187,8 @@ public class FloatingIslandFeature extends Feature<NoneFeatureConfiguration> {
                                   BlockPos pos, ResourceKey<ConfiguredFeature<?, ?>> treeKey) {
         // registryOrThrow throws if the level has no configured-feature registry, while a missing
         // tree key just places nothing. The tree's own success result is ignored.
-        Optional<Holder.Reference<ConfiguredFeature<?, ?>>> holder =
-                level.registryAccess().registryOrThrow(Registries.CONFIGURED_FEATURE).getHolder(treeKey);
-        holder.ifPresent(h -> h.value().place(level, generator, rand, pos));
+        level.registryAccess().registryOrThrow(Registries.CONFIGURED_FEATURE).getHolder(treeKey)
+                .ifPresent(h -> h.value().place(level, generator, rand, pos));
     }
 
     /**
