@@ -1,6 +1,5 @@
 package com.lanravik.agravitine.entity;
 
-import com.lanravik.agravitine.block.AgravitineBlock;
 import com.lanravik.agravitine.registry.ModBlocks;
 import com.lanravik.agravitine.registry.ModEntities;
 
