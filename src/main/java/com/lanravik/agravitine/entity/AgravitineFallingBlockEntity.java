@@ -50,7 +50,7 @@ public class AgravitineFallingBlockEntity extends Entity {
     // Hard cap on how long the entity lives: past this we just drop the item & discard.
     private static final int MAX_TICKS = 600; // ~30 seconds at 20 tps.
     // Y escape safeguard: if the block climbs past build-limit + this margin, drop it and discard.
-    private static final int Y_LEAK_MARGIN = 64;
+    private static final int ESCAPE_MARGIN = 64;
 
     /**
      * Used when the entity is built from its type alone (client spawn, loading from disk) until
@@ -117,7 +117,7 @@ public class AgravitineFallingBlockEntity extends Entity {
         // Clients only predict motion. Placing, dropping and discarding are decided on the server.
         if (this.level().isClientSide) return;
         // Give up once the entity has lived too long or climbed well above the build limit.
-        if (this.time > MAX_TICKS || this.getY() > this.level().getMaxBuildHeight() + Y_LEAK_MARGIN) {
+        if (this.time > MAX_TICKS || this.getY() > this.level().getMaxBuildHeight() + ESCAPE_MARGIN) {
             this.dropOrVanish();
             return;
         }
