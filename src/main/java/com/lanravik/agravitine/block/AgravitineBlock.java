@@ -89,9 +89,9 @@ public class AgravitineBlock extends Block {
             // An attached block may already have popped off and become free by the time its turn
             // comes.
             for (BlockPos member : scan.blocks) {
-                BlockState mblock = level.getBlockState(member);
-                if (!FallingBlock.isFree(mblock) && !mblock.is(tether)) {
-                    AgravitineFallingBlockEntity.riseFrom(level, member, mblock);
+                BlockState memberState = level.getBlockState(member);
+                if (!FallingBlock.isFree(memberState) && !memberState.is(tether)) {
+                    AgravitineFallingBlockEntity.riseFrom(level, member, memberState);
                 }
             }
         }
